@@ -61,12 +61,16 @@ public class ServiceRegistry implements IServiceRegistry {
 				}
 			} else { // Service
 
-				// Service dependencies are built first, recursively, in list order.
+				// Service dependencies are built first, recursively, in list order. A dependency that is
+				// unregistered or fails to build leaves nothing stored under name.
 				if (getService(dependency) == null) { // Load dependency
 					loadService(dependency);
 				}
 
 				IService requiredService = getService(dependency);
+				if (requiredService == null) {
+					return;
+				}
 				dependencies.add(requiredService);
 				dependencyTypes.add(requiredService.getClass());
 			}

@@ -60,6 +60,10 @@ class ServiceRegistryTest {
 		assertSame(registry.getService("node"), pair.node);
 		assertSame(registry.getService("leaf"), pair.leaf);
 		assertSame(pair.leaf, pair.node.leaf);
+
+		registry.registerService("orphan", Node.class, Arrays.asList("absent"));
+		registry.loadService("orphan");
+		assertNull(registry.getService("orphan"));
 	}
 
 	@Test
