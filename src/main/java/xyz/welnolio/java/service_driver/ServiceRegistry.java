@@ -43,11 +43,11 @@ public class ServiceRegistry implements IServiceRegistry {
 		}
 
 		Class serviceClass = registeredServices.get(name).getServiceClass();
-		List<String> wantDependencies = registeredServices.get(name).getDependencies();
+		List<String> dependencyNames = registeredServices.get(name).getDependencies();
 		ArrayList<Object> dependencies = new ArrayList<>();
 		ArrayList<Class> dependencyTypes = new ArrayList<>();
 
-		for (String dependency : wantDependencies) {
+		for (String dependency : dependencyNames) {
 
 			// "@port" reads variable "port". A missing variable is skipped, so the constructor is
 			// looked up with one fewer argument.
